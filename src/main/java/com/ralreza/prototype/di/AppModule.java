@@ -164,7 +164,7 @@ public class AppModule {
     @Provides
     @Singleton
     public EventBusWrapper provideEventBus() {
-        return new EventBusWrapper(org.greenrobot.eventbus.c_2.a());
+        return new EventBusWrapper(org.greenrobot.eventbus.EventBus.getDefault());
     }
 
     @Provides
@@ -260,9 +260,9 @@ public class AppModule {
     public HLDatabase provideDatabase(){
         // "database-hl" is the on-disk file name. Renaming it would open a separate, empty
         // database, and the existing rows would stay in the old file.
-        return (HLDatabase) android.arch.b.b.u.a(context, HLDatabase.class, "database-hl")
-                .a()
-                .c();
+        return (HLDatabase) android.arch.persistence.room.Room.databaseBuilder(context, HLDatabase.class, "database-hl")
+                .allowMainThreadQueries()
+                .build();
     }
 
     @Provides

@@ -8,7 +8,7 @@ import com.ralreza.prototype.data.proto.HongBaoProto
  * Presenter and View contracts for this screen. View callbacks take a nullable result and a
  * nullable exception rather than throwing.
  */
-interface HongBaoListContact {
+interface HongBaoListContract {
 
     interface Presenter: BasePresenter<View> {
         fun getLeast(groupId: Int, leastId: Int): Int

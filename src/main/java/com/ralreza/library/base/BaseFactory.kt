@@ -1,0 +1,5 @@
+package com.ralreza.library.base
+
+interface BaseFactory
+
+class DefaultBaseFactory : BaseFactory

@@ -1,0 +1,5 @@
+package com.ralreza.library.net
+
+import android.content.Context
+
+class Network(private val context: Context)

@@ -1,0 +1,3 @@
+package com.ralreza.prototype.exception
+
+class ApiException(val code: Int, msg: String?) : Exception(msg)

@@ -1,0 +1,5 @@
+package com.ralreza.prototype.source
+
+import com.ralreza.prototype.network.NetModel
+
+interface DataSource : NetModel

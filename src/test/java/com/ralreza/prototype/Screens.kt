@@ -1,0 +1,49 @@
+package com.ralreza.prototype
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.support.v4.app.FragmentActivity
+import android.support.v4.app.ListFragment
+import apistub.ApiStubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+/** Points the app's "api_url" setting at [url]. */
+fun setApiUrl(url: String) {
+    RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.APPLICATION_ID, Context.MODE_PRIVATE)
+        .edit().putString("api_url", url).commit()
+}
+
+/** Starts the stand-in API server on [data] and points the app at it. */
+fun startServer(data: File): ApiStubServer = ApiStubServer(data).start().also { setApiUrl(it.url) }
+
+/**
+ * Calls [start] from a launcher activity, as the home screen would, then creates and shows the activity of
+ * [type] that it asked for.
+ */
+fun <T : Activity> open(type: Class<T>, start: (Context) -> Unit): ActivityController<T> {
+    val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+    start(launcher)
+    return Robolectric.buildActivity(type, shadowOf(launcher).nextStartedActivity).setup()
+}
+
+/** The list screen that the activity shows. */
+fun FragmentActivity.listScreen() = supportFragmentManager.findFragmentById(android.R.id.content) as ListFragment
+
+/** The rows that the list screen shows. */
+fun ListFragment.rows() = listAdapter?.let { adapter -> (0 until adapter.count).map { adapter.getItem(it).toString() } }
+
+/** Runs the main looper until [done] holds, for at most ten seconds. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
