@@ -12,29 +12,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 
-/** Points the app's "api_url" setting at [url]. */
 fun setApiUrl(url: String) {
     RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.APPLICATION_ID, Context.MODE_PRIVATE)
         .edit().putString("api_url", url).commit()
 }
 
-/** Starts the stand-in API server on [data] and points the app at it. */
+/** Starts the stand-in API server on [data] and points the app's "api_url" setting at it. */
 fun startServer(data: File): ApiStubServer = ApiStubServer(data).start().also { setApiUrl(it.url) }
 
-/**
- * Calls [start] from a launcher activity, as the home screen would, then creates and shows the activity of
- * [type] that it asked for.
- */
+/** Calls [start] from a launcher activity, then shows the activity of [type] that it asked for. */
 fun <T : Activity> open(type: Class<T>, start: (Context) -> Unit): ActivityController<T> {
     val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
     start(launcher)
     return Robolectric.buildActivity(type, shadowOf(launcher).nextStartedActivity).setup()
 }
 
-/** The list screen that the activity shows. */
 fun FragmentActivity.listScreen() = supportFragmentManager.findFragmentById(android.R.id.content) as ListFragment
 
-/** The rows that the list screen shows. */
 fun ListFragment.rows() = listAdapter?.let { adapter -> (0 until adapter.count).map { adapter.getItem(it).toString() } }
 
 /** Runs the main looper until [done] holds, for at most ten seconds. */

@@ -17,9 +17,7 @@ class HongBaoListFragment : ListFragment(), HongBaoListContract.View {
     companion object {
         const val ARG_HONGBAO_GROUP = "arg_hongbao_group"
 
-        /**
-         * The group comes as the HongBaoGroup's protobuf bytes, as HongBaoListActivity.start puts them.
-         */
+        /** The group comes as HongBaoGroup bytes. */
         fun create(route: RouteProto.Route?, group: Serializable?): HongBaoListFragment {
             val fragment = HongBaoListFragment()
             fragment.arguments = Bundle().apply {

@@ -68,10 +68,7 @@ class HongBaoListPresenter(val netModel: NetModel, val lHandler: YHandler) : Hon
         }
     }
 
-    /**
-     * Parses the data of a reply with code 1 and posts the result under [what]; any other code, or a failure,
-     * is posted as an exception.
-     */
+    /** Posts the parsed data of a reply with code 1 under [what], else the exception. */
     inner class Callback(private val what: Int, private val parse: (ByteArray?) -> Any?) : NetCallback {
         override fun onSuccess(code: Int, msg: String?, data: ByteArray?, cacheKey: String?) {
             if (code == 1) {
