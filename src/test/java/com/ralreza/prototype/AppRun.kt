@@ -1,6 +1,5 @@
 package com.ralreza.prototype
 
-import android.view.View
 import com.ralreza.news.xiuyanniao.R
 import com.ralreza.prototype.data.proto.HongBaoProto
 import com.ralreza.prototype.hongbaolist.HongBaoListActivity
@@ -39,8 +38,7 @@ class AppRun {
         ReadTaskTipsDialog.show(readTask.supportFragmentManager) {
             println("ReadTaskTipsDialog: the listener got ${readTask.resources.getResourceEntryName(it.id)}")
         }
-        waitUntil { readTask.supportFragmentManager.findFragmentByTag("ReadTaskTipsDialog")?.view != null }
-        readTask.supportFragmentManager.findFragmentByTag("ReadTaskTipsDialog")!!.view!!.findViewById<View>(R.id.btn1)!!.performClick()
+        tapTipsButton(readTask, R.id.btn1)
         server.stop()
     }
 }

@@ -3,6 +3,7 @@ package com.ralreza.prototype
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.support.v4.app.FragmentActivity
 import android.support.v4.app.ListFragment
 import apistub.ApiStubServer
@@ -30,6 +31,13 @@ fun <T : Activity> open(type: Class<T>, start: (Context) -> Unit): ActivityContr
 fun FragmentActivity.listScreen() = supportFragmentManager.findFragmentById(android.R.id.content) as ListFragment
 
 fun ListFragment.rows() = listAdapter?.let { adapter -> (0 until adapter.count).map { adapter.getItem(it).toString() } }
+
+/** Waits for the tips dialog on [activity], taps its button [id] and lets the tap finish. */
+fun tapTipsButton(activity: FragmentActivity, id: Int) {
+    waitUntil { activity.supportFragmentManager.findFragmentByTag("ReadTaskTipsDialog")?.view != null }
+    activity.supportFragmentManager.findFragmentByTag("ReadTaskTipsDialog")!!.view!!.findViewById<View>(id)!!.performClick()
+    waitUntil { true }
+}
 
 /** Runs the main looper until [done] holds, for at most ten seconds. */
 fun waitUntil(done: () -> Boolean) {

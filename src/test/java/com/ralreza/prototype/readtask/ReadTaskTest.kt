@@ -8,6 +8,7 @@ import com.ralreza.prototype.open
 import com.ralreza.prototype.rows
 import com.ralreza.prototype.setApiUrl
 import com.ralreza.prototype.startServer
+import com.ralreza.prototype.tapTipsButton
 import com.ralreza.prototype.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,9 +51,7 @@ class ReadTaskTest {
         val activity = open()
         var tapped: View? = null
         ReadTaskTipsDialog.show(activity.supportFragmentManager) { tapped = it }
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("ReadTaskTipsDialog")?.view != null }
-        activity.supportFragmentManager.findFragmentByTag("ReadTaskTipsDialog")!!.view!!.findViewById<View>(R.id.btn2)!!.performClick()
-        waitUntil { true }
+        tapTipsButton(activity, R.id.btn2)
         assertEquals(R.id.btn2, tapped!!.id)
         assertNull(activity.supportFragmentManager.findFragmentByTag("ReadTaskTipsDialog"))
     }
