@@ -1,7 +1,7 @@
 package com.ralreza.prototype.di;
 
 import com.ralreza.prototype.hongbaolist.HongBaoListContract;
-import com.ralreza.prototype.readtask.ReadTaskContact;
+import com.ralreza.prototype.readtask.ReadTaskContract;
 
 import javax.inject.Singleton;
 
@@ -11,7 +11,7 @@ import dagger.Component;
 @Component(modules = AppModule.class)
 public interface AppComponent {
 
-    ReadTaskContact.Presenter readTaskPresenter();
+    ReadTaskContract.Presenter readTaskPresenter();
 
     HongBaoListContract.Presenter hongBaoListPresenter();
 }

@@ -26,7 +26,7 @@ import com.ralreza.prototype.manager.CoreManager;
 import com.ralreza.prototype.manager.SessionManager;
 import com.ralreza.prototype.readdetail.ReadDetailContract;
 import com.ralreza.prototype.readdetail.ReadDetailPresenter;
-import com.ralreza.prototype.readtask.ReadTaskContact;
+import com.ralreza.prototype.readtask.ReadTaskContract;
 import com.ralreza.prototype.readtask.ReadTaskPresenter;
 import com.ralreza.prototype.repository.CommentRepository;
 import com.ralreza.prototype.repository.FeedRepository;
@@ -408,7 +408,7 @@ public class AppModule {
     }
 
     @Provides
-    ReadTaskContact.Presenter provideReadTaskPresenter(DataSource dataSource, Utils utils) {
+    ReadTaskContract.Presenter provideReadTaskPresenter(DataSource dataSource, Utils utils) {
         return new ReadTaskPresenter(dataSource, utils);
     }
 

@@ -8,7 +8,7 @@ import com.ralreza.prototype.App
 import com.ralreza.prototype.data.proto.ReadTaskProto
 import com.ralreza.prototype.data.proto.RouteProto
 
-class ReadTaskFragment : ListFragment(), ReadTaskContact.View {
+class ReadTaskFragment : ListFragment(), ReadTaskContract.View {
 
     companion object {
         @JvmStatic
@@ -19,7 +19,7 @@ class ReadTaskFragment : ListFragment(), ReadTaskContact.View {
         }
     }
 
-    private lateinit var presenter: ReadTaskContact.Presenter
+    private lateinit var presenter: ReadTaskContract.Presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

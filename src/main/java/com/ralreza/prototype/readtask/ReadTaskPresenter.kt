@@ -7,15 +7,15 @@ import com.ralreza.prototype.exception.ApiException
 import com.ralreza.prototype.network.NetCallback
 import com.ralreza.prototype.network.NetModel
 
-class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTaskContact.Presenter {
+class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTaskContract.Presenter {
 
     companion object {
         private const val MSG_ITEMS = 1
     }
 
-    private var view: ReadTaskContact.View? = null
+    private var view: ReadTaskContract.View? = null
 
-    override fun attach(view: ReadTaskContact.View) {
+    override fun attach(view: ReadTaskContract.View) {
         this.view = view
         this.lHandler.register(this)
     }

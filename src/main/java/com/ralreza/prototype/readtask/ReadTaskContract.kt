@@ -7,7 +7,7 @@ import com.ralreza.prototype.data.proto.ReadTaskProto
 /**
  * 看看看任务
  */
-interface ReadTaskContact {
+interface ReadTaskContract {
 
     interface View : BaseView<Presenter> {
         /**
