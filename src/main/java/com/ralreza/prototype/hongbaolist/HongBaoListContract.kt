@@ -18,7 +18,7 @@ interface HongBaoListContract {
     }
 
     interface View: BaseView<Presenter> {
-        fun onGetLList(append: Boolean, hongBaoList: List<HongBaoProto.HongBao>?, exception: Exception?)
+        fun onGetList(append: Boolean, hongBaoList: List<HongBaoProto.HongBao>?, exception: Exception?)
         fun onGetLeastHongBao(hongbao: HongBaoProto.HongBao?, exception: Exception?)
         fun onQiangResult(response: HongBaoProto.QiangHongBaoResponse?, exception: Exception?)
     }

@@ -58,7 +58,7 @@ class HongBaoListFragment : ListFragment(), HongBaoListContract.View {
         presenter.qiang(hongBaos[position].id)
     }
 
-    override fun onGetLList(append: Boolean, hongBaoList: List<HongBaoProto.HongBao>?, exception: Exception?) {
+    override fun onGetList(append: Boolean, hongBaoList: List<HongBaoProto.HongBao>?, exception: Exception?) {
         if (!append) hongBaos.clear()
         hongBaos.addAll(hongBaoList.orEmpty())
         exception?.let { toast(it.message) }

@@ -61,7 +61,7 @@ class HongBaoListPresenter(val netModel: NetModel, val lHandler: YHandler) : Hon
             MSG_LIST, MSG_MORE -> {
                 val list = result as List<HongBaoProto.HongBao>?
                 list?.lastOrNull()?.let { lastId = it.id }
-                view.onGetLList(msg.what == MSG_MORE, list, exception)
+                view.onGetList(msg.what == MSG_MORE, list, exception)
             }
             MSG_LEAST -> view.onGetLeastHongBao(result as HongBaoProto.HongBao?, exception)
             MSG_QIANG -> view.onQiangResult(result as HongBaoProto.QiangHongBaoResponse?, exception)
