@@ -7,7 +7,7 @@ import com.ralreza.prototype.exception.ApiException
 import com.ralreza.prototype.network.NetCallback
 import com.ralreza.prototype.network.NetModel
 
-class HongBaoListPresenter(val netModel: NetModel, val lHandler: YHandler) : HongBaoListContract.Presenter {
+class HongBaoListPresenter(val netModel: NetModel, val handler: YHandler) : HongBaoListContract.Presenter {
 
     companion object {
         private const val MSG_LIST = 1
@@ -25,11 +25,11 @@ class HongBaoListPresenter(val netModel: NetModel, val lHandler: YHandler) : Hon
 
     override fun attach(view: HongBaoListContract.View) {
         this.view = view
-        lHandler.register(this)
+        handler.register(this)
     }
 
     override fun detach() {
-        lHandler.unregister()
+        handler.unregister()
     }
 
     override fun getList(groupId: Int, refresh: Boolean): Int {
@@ -72,14 +72,14 @@ class HongBaoListPresenter(val netModel: NetModel, val lHandler: YHandler) : Hon
     inner class Callback(private val what: Int, private val parse: (ByteArray?) -> Any?) : NetCallback {
         override fun onSuccess(code: Int, msg: String?, data: ByteArray?, cacheKey: String?) {
             if (code == 1) {
-                lHandler.sendMessage(what, parse(data))
+                handler.sendMessage(what, parse(data))
             } else {
                 onFailure(ApiException(code, msg))
             }
         }
 
         override fun onFailure(e: Exception) {
-            lHandler.sendMessage(what, e)
+            handler.sendMessage(what, e)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.ralreza.prototype.exception.ApiException
 import com.ralreza.prototype.network.NetCallback
 import com.ralreza.prototype.network.NetModel
 
-class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTaskContract.Presenter {
+class ReadTaskPresenter(val netModel: NetModel, val handler: YHandler) : ReadTaskContract.Presenter {
 
     companion object {
         private const val MSG_ITEMS = 1
@@ -17,7 +17,7 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
 
     override fun attach(view: ReadTaskContract.View) {
         this.view = view
-        this.lHandler.register(this)
+        this.handler.register(this)
     }
 
     override fun getItems() {
@@ -39,7 +39,7 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
     }
 
     override fun detach() {
-        lHandler.unregister()
+        handler.unregister()
     }
 
     inner class GetItemsCallback : NetCallback {
@@ -50,14 +50,14 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
                 val list = ReadTaskProto.ReadingItemList.parseFrom(data)
                 // Results are posted through the handler, so the view is called from
                 // handleMessage, not from this callback.
-                lHandler.sendMessage(MSG_ITEMS, list.itemsList)
+                handler.sendMessage(MSG_ITEMS, list.itemsList)
             } else {
                 onFailure(ApiException(code, msg))
             }
         }
 
         override fun onFailure(e: Exception) {
-            lHandler.sendMessage(MSG_ITEMS, e)
+            handler.sendMessage(MSG_ITEMS, e)
         }
 
     }
