@@ -120,8 +120,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    SessionManager provideSessionManager(Context context, CacheWrapper set) {
-        return new SessionManager(context, set);
+    SessionManager provideSessionManager(Context context, CacheWrapper cacheWrapper) {
+        return new SessionManager(context, cacheWrapper);
     }
 
     @Provides
@@ -170,14 +170,14 @@ public class AppModule {
     @Provides
     @Singleton
     public BaseManager provideBaseManager(Network network,
-                                   Utils uitls,
+                                   Utils utils,
                                    EventBusWrapper bus,
                                    DataSource dataSource,
                                    Store store,
                                    UserPresenter userPresenter,
                                    CoreManager core,
                                    CacheWrapper cacheWrapper) {
-        return new BaseManager(network, uitls, bus, dataSource, store, userPresenter, core, cacheWrapper);
+        return new BaseManager(network, utils, bus, dataSource, store, userPresenter, core, cacheWrapper);
     }
 
     @Provides
@@ -192,8 +192,8 @@ public class AppModule {
     //helpers
     @Provides
     @Singleton
-    public AppHelper provideHelper(BaseConfig config, CacheWrapper sessionManager, Preferences preferences) {
-        return new AppHelper(context, config, sessionManager, preferences);
+    public AppHelper provideHelper(BaseConfig config, CacheWrapper cacheWrapper, Preferences preferences) {
+        return new AppHelper(context, config, cacheWrapper, preferences);
     }
 
     @Provides
@@ -239,8 +239,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public DatabaseHelper provideDatabaseHelper(HLDatabase helper) {
-        return new DatabaseHelper(helper);
+    public DatabaseHelper provideDatabaseHelper(HLDatabase database) {
+        return new DatabaseHelper(database);
     }
 
     //utils
@@ -267,8 +267,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public CoreManager provideCore(CacheWrapper session, Settings settings, EventBusWrapper bus, Store store) {
-        return new CoreManager(context, session, settings, bus, store);
+    public CoreManager provideCore(CacheWrapper cacheWrapper, Settings settings, EventBusWrapper bus, Store store) {
+        return new CoreManager(context, cacheWrapper, settings, bus, store);
     }
 
     //mvp start
@@ -318,10 +318,10 @@ public class AppModule {
     }
 
     @Provides
-    public HistoryPresenter provideHistoryPresenter(DataSource dataSource, Utils utils, HLDatabase helper) {
+    public HistoryPresenter provideHistoryPresenter(DataSource dataSource, Utils utils, HLDatabase database) {
         // History, Draft and Favorite presenters take HLDatabase directly, while RankPresenter
         // goes through DatabaseHelper. All of them reach the same database singleton.
-        return new HistoryPresenterImpl(dataSource, utils, helper);
+        return new HistoryPresenterImpl(dataSource, utils, database);
     }
 
     @Provides
@@ -330,13 +330,13 @@ public class AppModule {
     }
 
     @Provides
-    public DraftPresenter provideDraftPresenter(DataSource dataSource, Utils utils, HLDatabase helper) {
-        return new DraftPresenterImpl(dataSource, utils, helper);
+    public DraftPresenter provideDraftPresenter(DataSource dataSource, Utils utils, HLDatabase database) {
+        return new DraftPresenterImpl(dataSource, utils, database);
     }
 
     @Provides
-    public FavoritePresenter provideFavoritePresenter(DataSource dataSource, Utils utils, HLDatabase helper) {
-        return new FavoritePresenterImpl(dataSource, utils, helper);
+    public FavoritePresenter provideFavoritePresenter(DataSource dataSource, Utils utils, HLDatabase database) {
+        return new FavoritePresenterImpl(dataSource, utils, database);
     }
 
     @Provides
@@ -413,7 +413,7 @@ public class AppModule {
     }
 
     @Provides
-    TaskPresenter provideReadTaskContract(DataSource dataSource, Utils utils) {
+    TaskPresenter provideTaskPresenter(DataSource dataSource, Utils utils) {
         return new TaskPresenterImpl(dataSource, utils);
     }
 
