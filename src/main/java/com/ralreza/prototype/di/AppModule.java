@@ -260,7 +260,7 @@ public class AppModule {
     public HLDatabase provideDatabase(){
         // "database-hl" is the on-disk file name. Renaming it would open a separate, empty
         // database, and the existing rows would stay in the old file.
-        return (HLDatabase) android.arch.persistence.room.Room.databaseBuilder(context, HLDatabase.class, "database-hl")
+        return android.arch.persistence.room.Room.databaseBuilder(context, HLDatabase.class, "database-hl")
                 .allowMainThreadQueries()
                 .build();
     }
