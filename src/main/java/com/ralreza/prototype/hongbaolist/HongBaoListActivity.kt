@@ -16,14 +16,13 @@ class HongBaoListActivity : BaseActivity() {
         if (savedInstanceState == null) {
             // The group extra is a ByteArray, which is Serializable, so it comes back here as raw
             // protobuf bytes.
-            var fragment = HongBaoListFragment.create(route, intent.getSerializableExtra(HongBaoListFragment.ARG_HONGBAO_GROUP))
-            addFragment(fragment)
+            addFragment(HongBaoListFragment.create(route, intent.getSerializableExtra(HongBaoListFragment.ARG_HONGBAO_GROUP)))
         }
     }
 
     companion object {
         fun start(context: Context, route: RouteProto.Route?, group: HongBaoProto.HongBaoGroup) {
-            var intent: Intent = Intent(context, HongBaoListActivity::class.java)
+            val intent = Intent(context, HongBaoListActivity::class.java)
             intent.putExtra(HongBaoListFragment.ARG_HONGBAO_GROUP, group.toByteArray())
             // The route is optional; without one, no route extra is written.
             if (route != null) {

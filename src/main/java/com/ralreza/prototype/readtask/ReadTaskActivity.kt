@@ -3,7 +3,6 @@ package com.ralreza.prototype.readtask
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.Fragment
 import com.ralreza.prototype.data.proto.RouteProto
 import com.ralreza.prototype.ui.base.BaseActivity
 
@@ -13,7 +12,7 @@ class ReadTaskActivity : BaseActivity() {
         // Only on first creation; on recreation the restored fragment already exists, and adding
         // another would duplicate it.
         if (savedInstanceState == null) {
-            addFragment(ReadTaskFragment.newInstance(route) as Fragment)
+            addFragment(ReadTaskFragment.newInstance(route))
         }
     }
 
